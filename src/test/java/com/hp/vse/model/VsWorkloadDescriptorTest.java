@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.function.Consumer;
 import org.junit.Test;
 
 public
@@ -25,6 +26,14 @@ class VsWorkloadDescriptorTest
     firstAttribute(VsWorkloadDescriptor descriptor)
     {
         return (VsAttribute) descriptor.getDescriptorList().iterator().next();
+    }
+
+    private static void
+    assertChangeBreaksEquivalence(VsWorkloadDescriptor original, Consumer<VsWorkloadDescriptor> change)
+    {
+        VsWorkloadDescriptor other = withAttributes();
+        change.accept(other);
+        assertFalse(original.isEquivalent(other));
     }
 
     @Test
@@ -104,32 +113,17 @@ class VsWorkloadDescriptorTest
         other.setIsCapWL(true);
         assertTrue(original.isEquivalent(other));
 
-        other = withAttributes();
-        other.setName("db");
-        assertFalse(original.isEquivalent(other));
-        other = withAttributes();
-        other.setHostname("host1");
-        assertFalse(original.isEquivalent(other));
-        other = withAttributes();
-        other.removeType(VCM);
-        assertFalse(original.isEquivalent(other));
-        other = withAttributes();
-        other.setWorkloadType(VsWorkload_t.VM_GUEST);
-        assertFalse(original.isEquivalent(other));
-        other = withAttributes();
-        other.setDescription("web servers");
-        assertFalse(original.isEquivalent(other));
-        other = withAttributes();
-        other.setUUID("uuid-1");
-        assertFalse(original.isEquivalent(other));
-        other = withAttributes();
-        other.setManagedByGwlm(true);
-        assertFalse(original.isEquivalent(other));
-
-        other = new VsWorkloadDescriptor("web");
-        other.addAttribute(VsWorkloadAttribute_t.MEM, "1024", null);
-        other.addAttribute(VsWorkloadAttribute_t.CPU, "2", "4");
-        assertFalse(original.isEquivalent(other));
+        assertChangeBreaksEquivalence(original, copy -> copy.setName("db"));
+        assertChangeBreaksEquivalence(original, copy -> copy.setHostname("host1"));
+        assertChangeBreaksEquivalence(original, copy -> copy.removeType(VCM));
+        assertChangeBreaksEquivalence(original, copy -> copy.setWorkloadType(VsWorkload_t.VM_GUEST));
+        assertChangeBreaksEquivalence(original, copy -> copy.setDescription("web servers"));
+        assertChangeBreaksEquivalence(original, copy -> copy.setUUID("uuid-1"));
+        assertChangeBreaksEquivalence(original, copy -> copy.setManagedByGwlm(true));
+        VsWorkloadDescriptor reordered = new VsWorkloadDescriptor("web");
+        reordered.addAttribute(VsWorkloadAttribute_t.MEM, "1024", null);
+        reordered.addAttribute(VsWorkloadAttribute_t.CPU, "2", "4");
+        assertFalse(original.isEquivalent(reordered));
     }
 
     @Test
