@@ -382,8 +382,7 @@ class VsWorkloadDescriptor implements Cloneable
             Iterator it = myDescriptorList.iterator();
             while ( it.hasNext() )
             {
-                Object obj = it.next();
-                VsAttribute attribute = (VsAttribute) obj;
+                VsAttribute attribute = (VsAttribute) it.next();
                 result.myDescriptorList.add( attribute.clone() );
             }
 
