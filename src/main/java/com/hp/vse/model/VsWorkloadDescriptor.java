@@ -666,13 +666,13 @@ class VsWorkloadDescriptor implements Cloneable
     }
 
     public void
-    setClusterAndPackage(String cluster, String Package)
+    setClusterAndPackage(String cluster, String packageName)
     {
         // The assertion only runs with -ea. Without it, a half-set pair is stored and
         // isClusterWkld returns false.
-        assert (cluster == null && Package == null) || (cluster != null && Package != null) : "Cluster and package must both be null or neither is null.";
+        assert (cluster == null && packageName == null) || (cluster != null && packageName != null) : "Cluster and package must both be null or neither is null.";
         assignedCluster = cluster;
-        associatedPackage = Package;
+        associatedPackage = packageName;
     }
 
     public boolean
